@@ -1,0 +1,118 @@
+package adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.Picasso;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import models.Diario;
+
+import tv.argentinaenvivo.gratis.R;
+import tv.argentinaenvivo.gratis.VistaDiario;
+
+import utils.Constantes;
+
+/**
+ * Lists Diario entries; a tap stores the entry's URL in Constantes and opens VistaDiario, and
+ * getFilter narrows the list by name.
+ */
+public class AdapterListaDiario extends RecyclerView.Adapter<AdapterListaDiario.MyViewHolder> implements Filterable {
+    private List<Diario> tv;
+    /**
+     * Despite the name, this holds the full list given to the constructor; tv is the list
+     * currently shown.
+     */
+    private List<Diario> tvFiltered;
+    private Context ctx;
+
+    public AdapterListaDiario(List<Diario> list, Context contexto) {
+        this.tv = list;
+        this.tvFiltered = list;
+        this.ctx = contexto;
+    }
+
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_elemento, viewGroup, false));
+    }
+
+    public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
+        final Diario em = tv.get(i);
+        // Names are shown upper-cased and trimmed; filtering still matches against the stored name
+        // in lower case.
+        myViewHolder.name.setText(em.getNombre().toUpperCase().trim());
+        Picasso.with(ctx).load(em.getImagen()).fit().centerCrop().placeholder(R.drawable.nath).into(myViewHolder.image);
+        myViewHolder.row_tv.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                // VistaDiario receives the URL through this static field, not through the intent,
+                // so it must be set before startActivity.
+                Constantes.URL_DIARIO = em.getUrl();
+                ctx.startActivity(new Intent(ctx, VistaDiario.class));
+            }
+        });
+    }
+
+    public int getItemCount() {
+        return this.tv.size();
+    }
+
+    public Filter getFilter() {
+        return new Filter() {
+            // Runs off the UI thread, yet it assigns tv directly, so the visible list can change
+            // before publishResults notifies the view.
+            protected FilterResults performFiltering(CharSequence charSequence) {
+                String charString = charSequence.toString();
+                // An empty query restores the full list.
+                if (charString.isEmpty()) {
+                    AdapterListaDiario.this.tv = tvFiltered;
+                } else {
+                    ArrayList<Diario> filteredList = new ArrayList<Diario>();
+                    for (Diario em : tvFiltered) {
+                        // Matching is case-insensitive substring: "nac" matches "La Nacion".
+                        if (em.getNombre().toLowerCase().contains(charString.toLowerCase())) {
+                            filteredList.add(em);
+                        }
+                    }
+                    AdapterListaDiario.this.tv = filteredList;
+                }
+                FilterResults filterResults = new FilterResults();
+                filterResults.values = AdapterListaDiario.this.tv;
+                return filterResults;
+            }
+
+            protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                AdapterListaDiario.this.tv = (ArrayList<Diario>) filterResults.values;
+                AdapterListaDiario.this.notifyDataSetChanged();
+            }
+        };
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        FrameLayout contenedor;
+        public ImageView imagen;
+        TextView name;
+        private CardView row_tv;
+        public TextView txt_titulo;
+        ImageView image;
+
+        public MyViewHolder(View view) {
+            super(view);
+            this.row_tv = (CardView)view.findViewById(R.id.row_tv);
+            this.name = (TextView)view.findViewById(R.id.name);
+            this.image = (ImageView)view.findViewById(R.id.image);
+        }
+    }
+}
