@@ -2,7 +2,10 @@ package tv.argentinaenvivo.gratis;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,5 +81,17 @@ class Pantalla {
     static void tocar(Activity activity, int posicion) {
         lista(activity).getChildAt(posicion).findViewById(R.id.row_tv).performClick();
         esperar(() -> true);
+    }
+
+    /** Starts the activity that the given one asked for last, which must be of that class. */
+    static <T extends Activity> T siguiente(Activity activity, Class<T> clase) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(clase.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(clase, intent).setup().get();
+    }
+
+    /** The view that the activity set as its content. */
+    static View contenido(Activity activity) {
+        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 }
