@@ -1,7 +1,7 @@
 package models;
 
 /**
- * A radio station and the address of its stream.
+ * A station and the address of its stream.
  */
 public class Emisora {
     private String nombre;
