@@ -71,13 +71,13 @@ public class AdapterListaDiario extends RecyclerView.Adapter<AdapterListaDiario.
 
     public Filter getFilter() {
         return new Filter() {
-            // Runs off the UI thread, yet it assigns tv directly, so the visible list can change
-            // before publishResults notifies the view.
+            // Runs off the UI thread, so it only builds the result; publishResults swaps tv in.
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Diario> lista;
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    AdapterListaDiario.this.tv = tvFiltered;
+                    lista = tvFiltered;
                 } else {
                     ArrayList<Diario> filteredList = new ArrayList<Diario>();
                     for (Diario em : tvFiltered) {
@@ -86,10 +86,10 @@ public class AdapterListaDiario extends RecyclerView.Adapter<AdapterListaDiario.
                             filteredList.add(em);
                         }
                     }
-                    AdapterListaDiario.this.tv = filteredList;
+                    lista = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = AdapterListaDiario.this.tv;
+                filterResults.values = lista;
                 return filterResults;
             }
 

@@ -1,5 +1,6 @@
 package adapter;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Handler;
@@ -82,15 +83,14 @@ public class AdapterListaRadios extends RecyclerView.Adapter<AdapterListaRadios.
                         setMessage(ctx.getString(R.string.cuerpo_mensaje_carga)).setCancelable(false).create();
                 alert.show();
                 // prepare() blocks on the network, so it runs on a worker thread; any UI change
-                // goes back through runOnUiThread.
+                // goes back through runOnUiThread, on the activity taken while still attached.
+                final Activity activity = ctx.getActivity();
                 new Thread(new Runnable() {
                     public void run() {
                         try {
                             ActivityPrincipal.mp.setDataSource(Constantes.URL_REPRODUCTOR);
                             ActivityPrincipal.mp.prepare();
-                            // ctx.getActivity() returns null once the fragment is detached, so
-                            // this call then throws.
-                            ctx.getActivity().runOnUiThread(new Runnable() {
+                            activity.runOnUiThread(new Runnable() {
                                 public void run() {
                                     // Clearing the background first makes the selector drawable be
                                     // reapplied.
@@ -116,14 +116,14 @@ public class AdapterListaRadios extends RecyclerView.Adapter<AdapterListaRadios.
                                 }
                             });
                         } catch (Exception e) {
-                            ctx.getActivity().runOnUiThread(new Runnable() {
+                            activity.runOnUiThread(new Runnable() {
                                 public void run() {
                                     ActivityPrincipal.mp.reset();
                                     if (ctx.controles.getVisibility() == View.GONE)
                                     {
                                         ctx.controles.setVisibility(View.VISIBLE);
                                     }
-                                    ctx.txt_mensajes.setText(ctx.getString(R.string.mensaje_error_seleccion_radio));
+                                    ctx.txt_mensajes.setText(activity.getString(R.string.mensaje_error_seleccion_radio));
                                     Fragment_Radio.boton_acciones.setVisibility(View.GONE);
                                     ctx.txt_mensajes.setVisibility(View.VISIBLE);
 
@@ -158,9 +158,10 @@ public class AdapterListaRadios extends RecyclerView.Adapter<AdapterListaRadios.
         return new Filter() {
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Emisora> lista;
                 // An empty query restores the full station list.
                 if (charString.isEmpty()) {
-                    AdapterListaRadios.this.emisoras = emisorasFiltered;
+                    lista = emisorasFiltered;
                 } else {
                     ArrayList<Emisora> filteredList = new ArrayList<Emisora>();
                     for (Emisora em : emisorasFiltered) {
@@ -169,10 +170,10 @@ public class AdapterListaRadios extends RecyclerView.Adapter<AdapterListaRadios.
                             filteredList.add(em);
                         }
                     }
-                    AdapterListaRadios.this.emisoras = filteredList;
+                    lista = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = AdapterListaRadios.this.emisoras;
+                filterResults.values = lista;
                 return filterResults;
             }
 

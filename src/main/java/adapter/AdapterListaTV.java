@@ -81,9 +81,10 @@ public class AdapterListaTV extends RecyclerView.Adapter<AdapterListaTV.MyViewHo
         return new Filter() {
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<TV> lista;
                 // An empty query shows every channel again.
                 if (charString.isEmpty()) {
-                    AdapterListaTV.this.tv = tvFiltered;
+                    lista = tvFiltered;
                 } else {
                     ArrayList<TV> filteredList = new ArrayList<TV>();
                     for (TV em : tvFiltered) {
@@ -93,10 +94,10 @@ public class AdapterListaTV extends RecyclerView.Adapter<AdapterListaTV.MyViewHo
                             filteredList.add(em);
                         }
                     }
-                    AdapterListaTV.this.tv = filteredList;
+                    lista = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = AdapterListaTV.this.tv;
+                filterResults.values = lista;
                 return filterResults;
             }
 

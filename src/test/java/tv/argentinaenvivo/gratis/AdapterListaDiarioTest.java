@@ -19,6 +19,8 @@ public class AdapterListaDiarioTest {
     public void buscarFiltraYTocarCargaElDiarioEnVistaDiario() {
         ActivityPrincipal principal = Pantalla.abrir(R.id.btn_diarios);
         EditText buscar = (EditText) principal.findViewById(R.id.buscar);
+        Pantalla.filtrarSinPublicar(principal, "NAC");
+        assertEquals(3, Pantalla.lista(principal).getAdapter().getItemCount());
         buscar.setText("NAC");
         Pantalla.esperar(() -> Pantalla.nombres(principal).equals(Collections.singletonList("LA NACION")));
         Pantalla.tocar(principal, 0);

@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 import android.view.View;
 
 import fragments.Fragment_Radio;
+
+import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +45,9 @@ public class AdapterListaRadiosTest {
         Fragment_Radio.boton_acciones.performClick();
         assertFalse(ActivityPrincipal.mp.isPlaying());
         assertFalse(Fragment_Radio.boton_acciones.isSelected());
+
+        Pantalla.filtrarSinPublicar(principal, "conti");
+        assertEquals(3, Pantalla.lista(principal).getAdapter().getItemCount());
     }
 
     @Test
@@ -56,6 +63,37 @@ public class AdapterListaRadiosTest {
         Pantalla.tocar(principal, 0);
         Pantalla.esperar(() -> Fragment_Radio.boton_acciones.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, radio.txt_mensajes.getVisibility());
+    }
+
+    @Test
+    public void dejarLaRadioMientrasPreparaCierraIgualElMensajeDeCarga() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MITRE), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        dejarMientrasPrepara(0);
+        assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(ActivityPrincipal.mp).getState());
+        dejarMientrasPrepara(2);
+        assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(ActivityPrincipal.mp).getState());
+    }
+
+    /** Taps the station, then shows the TV section before the player gets its source. */
+    private static void dejarMientrasPrepara(int posicion) {
+        ActivityPrincipal principal = Pantalla.abrir(R.id.btn_radio);
+        CountDownLatch dejada = new CountDownLatch(1);
+        ActivityPrincipal.mp = new MediaPlayer() {
+            @Override
+            public void setDataSource(String path) throws IOException {
+                try {
+                    dejada.await();
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+                super.setDataSource(path);
+            }
+        };
+        Pantalla.tocar(principal, posicion);
+        principal.findViewById(R.id.btn_tv).performClick();
+        Pantalla.esperar(() -> true);
+        dejada.countDown();
+        Pantalla.esperar(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static int fondo(ActivityPrincipal principal, int posicion) {

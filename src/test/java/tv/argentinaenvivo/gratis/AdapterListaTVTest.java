@@ -21,6 +21,8 @@ public class AdapterListaTVTest {
     public void buscarFiltraYUnTextoVacioMuestraTodo() {
         ActivityPrincipal principal = Pantalla.abrir(R.id.btn_tv);
         EditText buscar = (EditText) principal.findViewById(R.id.buscar);
+        Pantalla.filtrarSinPublicar(principal, "trece");
+        assertEquals(3, Pantalla.lista(principal).getAdapter().getItemCount());
         buscar.setText("trece");
         Pantalla.esperar(() -> Pantalla.nombres(principal).equals(Collections.singletonList("CANAL TRECE")));
         buscar.setText("");

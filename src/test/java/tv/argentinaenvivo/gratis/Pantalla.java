@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * What the tests see and do on the screen, as a user would.
@@ -75,6 +79,15 @@ class Pantalla {
             nombres.add(((TextView) lista.getChildAt(i).findViewById(R.id.name)).getText().toString());
         }
         return nombres;
+    }
+
+    /**
+     * Runs the search's background step alone, as Android runs it off the main thread before it
+     * publishes the result; Robolectric's Filter would run both steps at once.
+     */
+    static void filtrarSinPublicar(Activity activity, String texto) {
+        Filter filtro = ((Filterable) lista(activity).getAdapter()).getFilter();
+        ReflectionHelpers.callInstanceMethod(filtro, "performFiltering", ClassParameter.from(CharSequence.class, texto));
     }
 
     /** Taps the row at that position. */
