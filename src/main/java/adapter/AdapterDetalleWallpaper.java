@@ -95,13 +95,11 @@ public class AdapterDetalleWallpaper extends RecyclerView.Adapter<AdapterDetalle
                     dialog.dismiss();
                     // Hands the image URL to any app that handles VIEW, so a malformed URL fails
                     // in startActivity rather than here.
-                    Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(imagen));
-                    ctx.startActivity(browserIntent);
+                    ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(imagen)));
                 }
             }});
         dialog.show();
-        // Width MATCH_PARENT (-1), height WRAP_CONTENT (-2); this must follow show(), since the
-        // window is only laid out once shown.
-        dialog.getWindow().setLayout(-1, -2);
+        // This must follow show(), since the window is only laid out once shown.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }
