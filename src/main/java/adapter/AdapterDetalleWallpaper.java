@@ -67,8 +67,8 @@ public class AdapterDetalleWallpaper extends RecyclerView.Adapter<AdapterDetalle
 
         public MyViewHolder(View view) {
             super(view);
-            this.row_tv = (CardView)view.findViewById(R.id.row_tv);
-            this.image = (ImageView)view.findViewById(R.id.image);
+            this.row_tv = view.findViewById(R.id.row_tv);
+            this.image = view.findViewById(R.id.image);
         }
     }
 
@@ -79,8 +79,8 @@ public class AdapterDetalleWallpaper extends RecyclerView.Adapter<AdapterDetalle
         final Dialog dialog = new Dialog(this.ctx);
         dialog.setContentView(R.layout.layout_ver_wallpaper);
         dialog.setCancelable(true);
-        ImageView i = (ImageView)dialog.findViewById(R.id.imagen);
-        Button btn_descargar = (Button)dialog.findViewById(R.id.btn_descargar);
+        ImageView i = dialog.findViewById(R.id.imagen);
+        Button btn_descargar = dialog.findViewById(R.id.btn_descargar);
         Picasso.with(this.ctx).load(imagen).fit().centerInside().placeholder(R.drawable.nath).into(i);
         btn_descargar.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

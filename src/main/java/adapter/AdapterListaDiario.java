@@ -110,9 +110,9 @@ public class AdapterListaDiario extends RecyclerView.Adapter<AdapterListaDiario.
 
         public MyViewHolder(View view) {
             super(view);
-            this.row_tv = (CardView)view.findViewById(R.id.row_tv);
-            this.name = (TextView)view.findViewById(R.id.name);
-            this.image = (ImageView)view.findViewById(R.id.image);
+            this.row_tv = view.findViewById(R.id.row_tv);
+            this.name = view.findViewById(R.id.name);
+            this.image = view.findViewById(R.id.image);
         }
     }
 }

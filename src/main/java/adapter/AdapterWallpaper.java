@@ -69,9 +69,9 @@ public class AdapterWallpaper extends RecyclerView.Adapter<AdapterWallpaper.MyVi
 
         public MyViewHolder(View view) {
             super(view);
-            this.row_tv = (CardView)view.findViewById(R.id.row_tv);
-            this.name = (TextView)view.findViewById(R.id.name);
-            this.image = (ImageView)view.findViewById(R.id.image);
+            this.row_tv = view.findViewById(R.id.row_tv);
+            this.name = view.findViewById(R.id.name);
+            this.image = view.findViewById(R.id.image);
         }
     }
 }

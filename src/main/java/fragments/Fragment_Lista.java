@@ -19,7 +19,7 @@ public class Fragment_Lista extends Fragment {
 
     /** Fills the lista and buscar views of fragment_lista within the given view. */
     protected View mostrar(View vista, final RecyclerView.Adapter<?> adapter) {
-        RecyclerView lista = (RecyclerView) vista.findViewById(R.id.lista);
+        RecyclerView lista = vista.findViewById(R.id.lista);
         lista.setLayoutManager(new LinearLayoutManager(getActivity()));
         lista.setAdapter(adapter);
         ((EditText) vista.findViewById(R.id.buscar)).addTextChangedListener(new TextWatcher() {

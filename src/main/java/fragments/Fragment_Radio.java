@@ -24,8 +24,8 @@ public class Fragment_Radio extends Fragment_Lista {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View vista = inflater.inflate(R.layout.fragment_radio, container, false);
         controles = vista.findViewById(R.id.controles);
-        txt_mensajes = (TextView) vista.findViewById(R.id.txt_mensajes);
-        boton_acciones = (Button) vista.findViewById(R.id.boton_acciones);
+        txt_mensajes = vista.findViewById(R.id.txt_mensajes);
+        boton_acciones = vista.findViewById(R.id.boton_acciones);
         boton_acciones.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (ActivityPrincipal.mp.isPlaying()) {
