@@ -39,12 +39,12 @@ public class AdapterDetalleWallpaper extends RecyclerView.Adapter<AdapterDetalle
         this.ctx = contexto;
     }
 
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_detalle_wallpaper, viewGroup, false));
     }
 
-    public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
-        final Wallpaper em = wall.get(i);
+    public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
+        final Wallpaper em = wall.get(position);
 
         // Picasso.with works from the activity, so ctx must stay alive while rows are bound.
         Picasso.with(ctx).load(em.getUrl_imagen()).fit().centerCrop().placeholder(R.drawable.nath).into(myViewHolder.image);
@@ -79,9 +79,9 @@ public class AdapterDetalleWallpaper extends RecyclerView.Adapter<AdapterDetalle
         final Dialog dialog = new Dialog(this.ctx);
         dialog.setContentView(R.layout.layout_ver_wallpaper);
         dialog.setCancelable(true);
-        ImageView i = dialog.findViewById(R.id.imagen);
+        ImageView vista = dialog.findViewById(R.id.imagen);
         Button btn_descargar = dialog.findViewById(R.id.btn_descargar);
-        Picasso.with(this.ctx).load(imagen).fit().centerInside().placeholder(R.drawable.nath).into(i);
+        Picasso.with(this.ctx).load(imagen).fit().centerInside().placeholder(R.drawable.nath).into(vista);
         btn_descargar.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // When an interstitial is loaded, only the ad is shown and the dialog stays open;

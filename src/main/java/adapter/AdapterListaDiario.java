@@ -31,26 +31,25 @@ import utils.Constantes;
  * getFilter narrows the list by name.
  */
 public class AdapterListaDiario extends RecyclerView.Adapter<AdapterListaDiario.MyViewHolder> implements Filterable {
-    private List<Diario> tv;
+    private List<Diario> diarios;
     /**
-     * Despite the name, this holds the full list given to the constructor; tv is the list
-     * currently shown.
+     * The full list given to the constructor; diarios is the list currently shown.
      */
-    private List<Diario> tvFiltered;
+    private List<Diario> listaCompleta;
     private Context ctx;
 
     public AdapterListaDiario(List<Diario> list, Context contexto) {
-        this.tv = list;
-        this.tvFiltered = list;
+        this.diarios = list;
+        this.listaCompleta = list;
         this.ctx = contexto;
     }
 
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_elemento, viewGroup, false));
     }
 
-    public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
-        final Diario em = tv.get(i);
+    public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
+        final Diario em = diarios.get(position);
         // Names are shown upper-cased and trimmed; filtering still matches against the stored name
         // in lower case.
         myViewHolder.name.setText(em.getNombre().toUpperCase().trim());
@@ -66,21 +65,21 @@ public class AdapterListaDiario extends RecyclerView.Adapter<AdapterListaDiario.
     }
 
     public int getItemCount() {
-        return this.tv.size();
+        return this.diarios.size();
     }
 
     public Filter getFilter() {
         return new Filter() {
-            // Runs off the UI thread, so it only builds the result; publishResults swaps tv in.
+            // Runs off the UI thread, so it only builds the result; publishResults swaps it in.
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
                 List<Diario> lista;
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    lista = tvFiltered;
+                    lista = listaCompleta;
                 } else {
                     ArrayList<Diario> filteredList = new ArrayList<Diario>();
-                    for (Diario em : tvFiltered) {
+                    for (Diario em : listaCompleta) {
                         // Matching is case-insensitive substring: "nac" matches "La Nacion".
                         if (em.getNombre().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(em);
@@ -94,7 +93,7 @@ public class AdapterListaDiario extends RecyclerView.Adapter<AdapterListaDiario.
             }
 
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                AdapterListaDiario.this.tv = (ArrayList<Diario>) filterResults.values;
+                AdapterListaDiario.this.diarios = (ArrayList<Diario>) filterResults.values;
                 AdapterListaDiario.this.notifyDataSetChanged();
             }
         };

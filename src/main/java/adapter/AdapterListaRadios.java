@@ -41,19 +41,19 @@ public class AdapterListaRadios extends RecyclerView.Adapter<AdapterListaRadios.
      * published.
      */
     private int row_index;
-    private Fragment_Radio ctx;
+    private Fragment_Radio fragment;
     private List<Emisora> emisoras;
-    private List<Emisora> emisorasFiltered;
+    private List<Emisora> listaCompleta;
 
-    public AdapterListaRadios(List<Emisora> emisoras, Fragment_Radio contexto) {
+    public AdapterListaRadios(List<Emisora> emisoras, Fragment_Radio fragment) {
         this.row_index = -1;
         this.emisoras = emisoras;
         // Keeps the full list; emisoras is the one currently shown and filtered.
-        emisorasFiltered = emisoras;
-        this.ctx = contexto;
+        listaCompleta = emisoras;
+        this.fragment = fragment;
     }
 
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_elemento, viewGroup, false));
     }
 
@@ -61,7 +61,7 @@ public class AdapterListaRadios extends RecyclerView.Adapter<AdapterListaRadios.
         final Emisora em = emisoras.get(position);
 
         holder.name.setText(em.getNombre().toUpperCase().trim());
-        Picasso.with(this.ctx.getActivity()).load(em.getUrl_imagen()).fit().centerCrop().placeholder(R.drawable.nath).into(holder.image);
+        Picasso.with(this.fragment.getActivity()).load(em.getUrl_imagen()).fit().centerCrop().placeholder(R.drawable.nath).into(holder.image);
         holder.row_tv.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 // Playback screens read the station through these static fields, so they are set
@@ -78,13 +78,13 @@ public class AdapterListaRadios extends RecyclerView.Adapter<AdapterListaRadios.
                 notifyDataSetChanged();
                 // Not cancelable, so the user cannot dismiss it while prepare() blocks; both
                 // branches below close it.
-                final AlertDialog  alert = new AlertDialog.Builder(ctx.getActivity()).
-                        setTitle(ctx.getString(R.string.titulo_mensaje_carga)).
-                        setMessage(ctx.getString(R.string.cuerpo_mensaje_carga)).setCancelable(false).create();
+                final AlertDialog  alert = new AlertDialog.Builder(fragment.getActivity()).
+                        setTitle(fragment.getString(R.string.titulo_mensaje_carga)).
+                        setMessage(fragment.getString(R.string.cuerpo_mensaje_carga)).setCancelable(false).create();
                 alert.show();
                 // prepare() blocks on the network, so it runs on a worker thread; any UI change
                 // goes back through runOnUiThread, on the activity taken while still attached.
-                final Activity activity = ctx.getActivity();
+                final Activity activity = fragment.getActivity();
                 new Thread(new Runnable() {
                     public void run() {
                         try {
@@ -97,16 +97,16 @@ public class AdapterListaRadios extends RecyclerView.Adapter<AdapterListaRadios.
                                     Fragment_Radio.boton_acciones.setBackgroundResource(0);
                                     Fragment_Radio.boton_acciones.setBackgroundResource(R.drawable.selector_play);
 
-                                    if (ctx.controles.getVisibility() == View.GONE)
+                                    if (fragment.controles.getVisibility() == View.GONE)
                                     {
-                                        ctx.controles.setVisibility(View.VISIBLE);
+                                        fragment.controles.setVisibility(View.VISIBLE);
                                     }
                                     // An earlier failed station left the message visible and the
                                     // button hidden; a success reverses that.
-                                    if (ctx.txt_mensajes.getVisibility() == View.VISIBLE)
+                                    if (fragment.txt_mensajes.getVisibility() == View.VISIBLE)
                                     {
                                         Fragment_Radio.boton_acciones.setVisibility(View.VISIBLE);
-                                        ctx.txt_mensajes.setVisibility(View.GONE);
+                                        fragment.txt_mensajes.setVisibility(View.GONE);
                                     }
 
                                     if (alert.isShowing())
@@ -119,13 +119,13 @@ public class AdapterListaRadios extends RecyclerView.Adapter<AdapterListaRadios.
                             activity.runOnUiThread(new Runnable() {
                                 public void run() {
                                     ActivityPrincipal.mp.reset();
-                                    if (ctx.controles.getVisibility() == View.GONE)
+                                    if (fragment.controles.getVisibility() == View.GONE)
                                     {
-                                        ctx.controles.setVisibility(View.VISIBLE);
+                                        fragment.controles.setVisibility(View.VISIBLE);
                                     }
-                                    ctx.txt_mensajes.setText(activity.getString(R.string.mensaje_error_seleccion_radio));
+                                    fragment.txt_mensajes.setText(activity.getString(R.string.mensaje_error_seleccion_radio));
                                     Fragment_Radio.boton_acciones.setVisibility(View.GONE);
-                                    ctx.txt_mensajes.setVisibility(View.VISIBLE);
+                                    fragment.txt_mensajes.setVisibility(View.VISIBLE);
 
                                     if (alert.isShowing())
                                     {
@@ -142,11 +142,11 @@ public class AdapterListaRadios extends RecyclerView.Adapter<AdapterListaRadios.
         // Runs on every bind, since recycled holders keep the previous background colour.
         if (this.row_index == position)
         {
-            holder.row_tv.setBackgroundColor(ContextCompat.getColor(ctx.getActivity(), R.color.colorSeleccionado));
+            holder.row_tv.setBackgroundColor(ContextCompat.getColor(fragment.getActivity(), R.color.colorSeleccionado));
         }
         else
         {
-            holder.row_tv.setBackgroundColor(ContextCompat.getColor(ctx.getActivity(), R.color.textoBlanco));
+            holder.row_tv.setBackgroundColor(ContextCompat.getColor(fragment.getActivity(), R.color.textoBlanco));
         }
     }
 
@@ -161,10 +161,10 @@ public class AdapterListaRadios extends RecyclerView.Adapter<AdapterListaRadios.
                 List<Emisora> lista;
                 // An empty query restores the full station list.
                 if (charString.isEmpty()) {
-                    lista = emisorasFiltered;
+                    lista = listaCompleta;
                 } else {
                     ArrayList<Emisora> filteredList = new ArrayList<Emisora>();
-                    for (Emisora em : emisorasFiltered) {
+                    for (Emisora em : listaCompleta) {
                         // Case-insensitive substring match on the station name.
                         if (em.getNombre().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(em);
@@ -206,9 +206,9 @@ public class AdapterListaRadios extends RecyclerView.Adapter<AdapterListaRadios.
      * first.
      */
     private void show_dialog() {
-        final AlertDialog alert = new AlertDialog.Builder(ctx.getActivity()).
-                setTitle(ctx.getString(R.string.titulo_mensaje_carga)).
-                setMessage(ctx.getString(R.string.cuerpo_mensaje_carga)).setCancelable(false).create();
+        final AlertDialog alert = new AlertDialog.Builder(fragment.getActivity()).
+                setTitle(fragment.getString(R.string.titulo_mensaje_carga)).
+                setMessage(fragment.getString(R.string.cuerpo_mensaje_carga)).setCancelable(false).create();
         alert.show();
         final Handler handler = new Handler();
         final Runnable runnable = new Runnable() {

@@ -34,21 +34,21 @@ import utils.Constantes;
 public class AdapterListaTV extends RecyclerView.Adapter<AdapterListaTV.MyViewHolder> implements Filterable {
     private Context ctx;
     private List<TV> tv;
-    private List<TV> tvFiltered;
+    private List<TV> listaCompleta;
 
     public AdapterListaTV(List<TV> tv, Context ctx) {
         this.tv = tv;
         // Full list kept for filtering; tv is the subset on screen.
-        tvFiltered = tv;
+        listaCompleta = tv;
         this.ctx = ctx;
     }
 
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_elemento, viewGroup, false));
     }
 
-    public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
-        final TV em = tv.get(i);
+    public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
+        final TV em = tv.get(position);
         myViewHolder.name.setText(em.getNombre().toUpperCase().trim());
         Picasso.with(ctx).load(em.getUrl_imagen()).fit().centerCrop().placeholder(R.drawable.nath).into(myViewHolder.image);
         myViewHolder.row_tv.setOnClickListener(new View.OnClickListener() {
@@ -84,10 +84,10 @@ public class AdapterListaTV extends RecyclerView.Adapter<AdapterListaTV.MyViewHo
                 List<TV> lista;
                 // An empty query shows every channel again.
                 if (charString.isEmpty()) {
-                    lista = tvFiltered;
+                    lista = listaCompleta;
                 } else {
                     ArrayList<TV> filteredList = new ArrayList<TV>();
-                    for (TV em : tvFiltered) {
+                    for (TV em : listaCompleta) {
                         // Case-insensitive substring match on the channel name, run against the
                         // full list and not against the previous result.
                         if (em.getNombre().toLowerCase().contains(charString.toLowerCase())) {

@@ -33,14 +33,14 @@ public class AdapterWallpaper extends RecyclerView.Adapter<AdapterWallpaper.MyVi
         this.ctx = contexto;
     }
 
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Uses its own row layout, which must still contain row_tv, name and image, because the
         // holder looks up all three.
         return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_elemento_wallpaper, viewGroup, false));
     }
 
-    public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
-        final Wallpaper em = wall.get(i);
+    public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
+        final Wallpaper em = wall.get(position);
         // Names are shown upper-cased and trimmed, so a null name throws during binding.
         myViewHolder.name.setText(em.getNombre().toUpperCase().trim());
         Picasso.with(ctx).load(em.getUrl_imagen()).fit().centerCrop().placeholder(R.drawable.nath).into(myViewHolder.image);
